@@ -1,0 +1,39 @@
+package me.lanvonia.commands;
+
+import me.lanvonia.API;
+import me.lanvonia.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class DayCmd implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The permission node is read from config on every call, so it can change without touching
+		// this class.
+		Player p = (Player) sender;
+		
+		if (cmd.getName().equalsIgnoreCase("day")) {
+			if (p.hasPermission(Main.getInstance().getConfig().getString("Permissions.Day"))) {
+				if (args.length == 0) {
+					// 6000 ticks is noon in a Minecraft day. Both branches do the same thing, so
+					// any arguments are ignored.
+					p.sendMessage(Main.getInstance().getConfig().getString("Commands.Day.Message").replaceAll("&", "§").replaceAll("%prefix%", API.serverPrefix));
+					p.getWorld().setTime(6000);
+				} else {
+					p.sendMessage(Main.getInstance().getConfig().getString("Commands.Day.Message").replaceAll("&", "§").replaceAll("%prefix%", API.serverPrefix));
+					p.getWorld().setTime(6000);
+				}
+				
+			} else {
+				p.sendMessage(API.serverPermission);
+			}
+		}
+		
+		return false;
+	}
+
+}
