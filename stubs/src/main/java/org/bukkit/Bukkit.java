@@ -9,7 +9,7 @@ public final class Bukkit {
 	static StandInServer server;
 
 	public static Player getPlayer(String name) {
-		return server.players.get(name.toLowerCase());
+		return server.getPlayer(name);
 	}
 
 	public static PluginManager getPluginManager() {

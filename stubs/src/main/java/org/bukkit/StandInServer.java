@@ -22,7 +22,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
 
-	final Map<String, Player> players = new HashMap<>();
+	private final Map<String, Player> players = new HashMap<>();
 	final PluginManager pluginManager = new PluginManager();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final World world = new World();
@@ -47,12 +47,12 @@ public class StandInServer {
 			return;
 		}
 		if (words[0].equals("status")) {
-			Player p = players.get(words[1].toLowerCase());
+			Player p = getPlayer(words[1]);
 			out.println(p.getName() + " food=" + p.getFoodLevel() + " health=" + p.getHealth() + " flight=" + p.getAllowFlight()
 					+ " mode=" + p.getGameMode() + " time=" + world.getTime());
 			return;
 		}
-		Player p = players.get(words[0].toLowerCase());
+		Player p = getPlayer(words[0]);
 		if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
 			PluginCommand command = commands.get(label.toLowerCase());
@@ -68,6 +68,11 @@ public class StandInServer {
 		} else if (words[1].equals("damage") && !fire(new EntityDamageEvent(EntityDamageEvent.DamageCause.valueOf(words[2].toUpperCase())), "damage")) {
 			p.setHealth(p.getHealth() - 1);
 		}
+	}
+
+	/** The online player of that name, ignoring case; null when none. */
+	Player getPlayer(String name) {
+		return players.get(name.toLowerCase());
 	}
 
 	/** Fires the event and prints whether it went through; true when it was cancelled. */
