@@ -8,7 +8,7 @@ import org.bukkit.event.Listener;
 
 public class BlockPlaceEvent implements Listener {
     @EventHandler
-    public void onBreak(org.bukkit.event.block.BlockPlaceEvent e) {
+    public void onPlace(org.bukkit.event.block.BlockPlaceEvent e) {
         Player player = e.getPlayer();
 
         // A missing key reads as false, so placing is blocked unless the setting is present and
