@@ -2,15 +2,12 @@ package me.lanvonia.events;
 
 import me.lanvonia.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class BlockBreakEvent implements Listener {
     @EventHandler
     public void onBreak(org.bukkit.event.block.BlockBreakEvent e) {
-        Player player = e.getPlayer();
-
         if (Main.getInstance().getConfig().getBoolean("Events.BreakBlocks.Enabled")) {
             // Uncancelling also overrides listeners that ran earlier and cancelled this break, so
             // enabling it forces breaks through.

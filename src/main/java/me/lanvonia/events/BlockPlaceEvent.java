@@ -2,15 +2,12 @@ package me.lanvonia.events;
 
 import me.lanvonia.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class BlockPlaceEvent implements Listener {
     @EventHandler
     public void onPlace(org.bukkit.event.block.BlockPlaceEvent e) {
-        Player player = e.getPlayer();
-
         // A missing key reads as false, so placing is blocked unless the setting is present and
         // true.
         if (Main.getInstance().getConfig().getBoolean("Events.PlaceBlocks.Enabled")) {

@@ -62,9 +62,9 @@ public class StandInServer {
 				command.getExecutor().onCommand(p, command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else if (words[1].equals("break")) {
-			fire(new BlockBreakEvent(p), "break");
+			fire(new BlockBreakEvent(), "break");
 		} else if (words[1].equals("place")) {
-			fire(new BlockPlaceEvent(p), "place");
+			fire(new BlockPlaceEvent(), "place");
 		} else if (words[1].equals("damage") && !fire(new EntityDamageEvent(EntityDamageEvent.DamageCause.valueOf(words[2].toUpperCase())), "damage")) {
 			p.setHealth(p.getHealth() - 1);
 		}
