@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -27,6 +28,25 @@ public class StandInServer {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final World world = new World();
 	private final PrintStream out;
+	/** The console: it holds every permission node, and its messages are printed after [console]. */
+	private final CommandSender console = new CommandSender() {
+
+		@Override
+		public void sendMessage(String message) {
+			out.println("[console] " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+	};
 
 	public StandInServer(File folder, PrintStream out) throws Exception {
 		this.out = out;
@@ -59,7 +79,7 @@ public class StandInServer {
 			if (command == null) {
 				out.println("Unknown command");
 			} else {
-				command.getExecutor().onCommand(p, command, label, Arrays.copyOfRange(words, 2, words.length));
+				command.getExecutor().onCommand(words[0].equals("console") ? console : p, command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else if (words[1].equals("break")) {
 			fire(new BlockBreakEvent(), "break");
