@@ -48,11 +48,12 @@ class MainTest {
 	@Test
 	void dayAndNightSetTheTime() throws Exception {
 		assertEquals("""
+				[console] §8[§bLanvonia§8] §cWrong usage.
 				[Steve] §8[§bLanvonia§8] §7The time is set to day.
 				Steve food=10 health=10.0 flight=false mode=SURVIVAL time=6000
 				[Steve] §8[§bLanvonia§8] §7The time is set to night.
 				Steve food=10 health=10.0 flight=false mode=SURVIVAL time=18000
-				""", run(STEVE, "Steve /day", "status Steve", "Steve /night", "status Steve"));
+				""", run(STEVE, "console /day", "Steve /day", "status Steve", "Steve /night", "status Steve"));
 	}
 
 	@Test
@@ -68,8 +69,12 @@ class MainTest {
 				Alex food=20 health=20.0 flight=false mode=SURVIVAL time=0
 				[Steve] §8[§bLanvonia§8] §cThat player is not online.
 				[Steve] §8[§bLanvonia§8] §cThat player is not online.
+				[console] §8[§bLanvonia§8] §7You healed §bAlex§7.
+				[Alex] §8[§bLanvonia§8] §7You have been healed by §bCONSOLE§7.
+				[console] §8[§bLanvonia§8] §cWrong usage.
 				""", run(STEVE, "join Alex", "Steve /feed", "Steve /heal alex",
-				"Steve /heal", "Steve /feed ALEX", "status Steve", "status Alex", "Steve /feed Notch", "Steve /heal Notch"));
+				"Steve /heal", "Steve /feed ALEX", "status Steve", "status Alex", "Steve /feed Notch", "Steve /heal Notch",
+				"console /heal Alex", "console /feed"));
 	}
 
 	@Test
@@ -84,8 +89,10 @@ class MainTest {
 				Steve food=10 health=10.0 flight=false mode=SURVIVAL time=0
 				Alex food=10 health=10.0 flight=false mode=SURVIVAL time=0
 				[Steve] §8[§bLanvonia§8] §cThat player is not online.
+				[console] §8[§bLanvonia§8] §7Flight §aenabled §7for §bAlex§7.
+				[Alex] §8[§bLanvonia§8] §7Flight §aenabled §7by §bCONSOLE§7.
 				""", run(STEVE, "join Alex", "Steve /fly", "Steve /fly", "Steve /fly Alex", "Steve /fly Alex",
-				"status Steve", "status Alex", "Steve /fly Notch"));
+				"status Steve", "status Alex", "Steve /fly Notch", "console /fly Alex"));
 	}
 
 	@Test
@@ -105,9 +112,10 @@ class MainTest {
 				[Steve] §8[§bLanvonia§8] §7Your game mode is now §bcreative§7.
 				[Steve] §8[§bLanvonia§8] §7Your game mode is now §bsurvival§7.
 				Steve food=10 health=10.0 flight=false mode=SURVIVAL time=0
+				[console] §8[§bLanvonia§8] §cWrong usage.
 				""", run(STEVE, "Steve /gamemode c", "status Steve", "Steve /gamemode 2", "status Steve", "Steve /gamemode SPEC",
 				"status Steve", "Steve /gamemode 0", "status Steve", "Steve /gamemode", "Steve /gamemode 4", "status Steve",
-				"Steve /gamemode 1", "Steve /gms", "status Steve"));
+				"Steve /gamemode 1", "Steve /gms", "status Steve", "console /gamemode 1"));
 	}
 
 	@Test

@@ -13,7 +13,11 @@ public class DayCmd implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// The permission node is read from config on every call, so it can change without touching
-		// this class.
+		// this class. Only a player has a world to set, so other senders get wrongUsage.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(API.wrongUsage);
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (cmd.getName().equalsIgnoreCase("day")) {
@@ -33,7 +37,7 @@ public class DayCmd implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -13,16 +13,16 @@ public class FeedCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// With no arguments the sender feeds themselves. Otherwise only args[0] counts and any
-		// later arguments are ignored.
-		Player p = (Player) sender;
+		// With no arguments a player sender feeds themselves, and other senders get wrongUsage.
+		// Otherwise only args[0] counts and any later arguments are ignored.
+		CommandSender p = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("Feed")) {		
 			if (p.hasPermission(Main.getInstance().getConfig().getString("Permissions.Feed"))) {
-				if (args.length == 0) {
+				if (args.length == 0 && p instanceof Player) {
 					p.sendMessage(Main.getInstance().getConfig().getString("Commands.Feed.Message").replaceAll("%prefix%", API.serverPrefix).replaceAll("&", "§"));
 					// 20 fills the hunger bar.
-					p.setFoodLevel(20);
+					((Player) p).setFoodLevel(20);
 				} else if (args.length != 0) {
 					// Null when no online player matches the name, which leads to the
 					// playerNotOnline reply.
@@ -37,13 +37,15 @@ public class FeedCmd implements CommandExecutor {
 					} else {
 						p.sendMessage(API.playerNotOnline);
 					}	
+				} else {
+					p.sendMessage(API.wrongUsage);
 				}
 				
 			} else {
 				p.sendMessage(API.serverPermission);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

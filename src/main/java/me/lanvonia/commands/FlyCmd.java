@@ -13,20 +13,20 @@ public class FlyCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// With no arguments this toggles flight for the sender. With arguments only args[0] counts
-		// and is toggled the same way.
-		Player p = (Player) sender;
+		// With no arguments this toggles flight for a player sender, and other senders get wrongUsage.
+		// With arguments only args[0] counts and is toggled the same way.
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("fly")) {
 			if (p.hasPermission(Main.getInstance().getConfig().getString("Permissions.Fly"))) {
-				if (args.length == 0) {
+				if (args.length == 0 && p instanceof Player) {
 					// The message is sent before enabling and after disabling, but the player sees
 					// the same result either way.
-					if (!p.getAllowFlight()) {
+					if (!((Player) p).getAllowFlight()) {
 						p.sendMessage(Main.getInstance().getConfig().getString("Commands.Fly.EnabledFly").replaceAll("%prefix%", API.serverPrefix).replaceAll("&", "§"));
-						p.setAllowFlight(true);
+						((Player) p).setAllowFlight(true);
 					} else {
-						p.setAllowFlight(false);
+						((Player) p).setAllowFlight(false);
 						p.sendMessage(Main.getInstance().getConfig().getString("Commands.Fly.DisabledFly").replaceAll("%prefix%", API.serverPrefix).replaceAll("&", "§"));
 					}
 				} else if (args.length != 0) {
@@ -49,6 +49,8 @@ public class FlyCmd implements CommandExecutor {
 					} else {
 						p.sendMessage(API.playerNotOnline);
 					}
+				} else {
+					p.sendMessage(API.wrongUsage);
 				}
 				
 			} else {
@@ -56,7 +58,7 @@ public class FlyCmd implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

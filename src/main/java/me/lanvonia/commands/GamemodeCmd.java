@@ -16,6 +16,10 @@ public class GamemodeCmd extends API implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(API.wrongUsage);
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (cmd.getName().equalsIgnoreCase("gamemode")) {
@@ -44,7 +48,7 @@ public class GamemodeCmd extends API implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -13,6 +13,10 @@ public class GmsCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(API.wrongUsage);
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (cmd.getName().equalsIgnoreCase("gms")) {
@@ -32,7 +36,7 @@ public class GmsCmd implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

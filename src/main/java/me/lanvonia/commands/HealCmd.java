@@ -13,15 +13,16 @@ public class HealCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// With no arguments the sender heals themselves. Otherwise only args[0] counts.
-		Player p = (Player) sender;
+		// With no arguments a player sender heals themselves, and other senders get wrongUsage.
+		// Otherwise only args[0] counts.
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("Heal")) {
 			if (p.hasPermission(Main.getInstance().getConfig().getString("Permissions.Heal"))) {
-				if (args.length == 0) {
+				if (args.length == 0 && p instanceof Player) {
 					p.sendMessage(Main.getInstance().getConfig().getString("Commands.Heal.Message").replaceAll("%prefix%", API.serverPrefix).replaceAll("&", "§"));
 					// 20 health is ten hearts, the default maximum.
-					p.setHealth(20);
+					((Player) p).setHealth(20);
 				} else if (args.length != 0) {
 					// Null when no online player matches the name, which leads to the
 					// playerNotOnline reply.
@@ -36,13 +37,15 @@ public class HealCmd implements CommandExecutor {
 					} else {
 						p.sendMessage(API.playerNotOnline);
 					}	
+				} else {
+					p.sendMessage(API.wrongUsage);
 				}
 				
 			} else {
 				p.sendMessage(API.serverPermission);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -12,7 +12,12 @@ public class NightCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The permission node is read from config on every call.
+		// The permission node is read from config on every call. Only a player has a world to set, so
+		// other senders get wrongUsage.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(API.wrongUsage);
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("night")) {
@@ -32,7 +37,7 @@ public class NightCmd implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }
